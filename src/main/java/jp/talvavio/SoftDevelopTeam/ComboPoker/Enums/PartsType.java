@@ -1,0 +1,13 @@
+package jp.talvavio.SoftDevelopTeam.ComboPoker.Enums;
+
+/**
+ * Constants are numbered by position, so inserting one shifts later ordinals.
+ */
+public enum PartsType {
+	SystemParts,
+	MainFrameParts,
+	StageParts,
+	EnemyChars,
+	HeroChars,
+	Effect
+}

@@ -1,0 +1,9 @@
+package jp.talvavio.SoftDevelopTeam.ComboPoker.Enums;
+
+/**
+ * Constants are numbered by position, so inserting one shifts later ordinals.
+ */
+public enum TextType {
+	small,
+	Middle,
+}
