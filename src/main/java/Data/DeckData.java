@@ -248,7 +248,7 @@ public class DeckData {
                 // twice in the list.
                 if(isfound==false) {
                     int numcheck = skillCardNos.get(jnum) ;
-                    if(numcheck == card.GetTruthNumber()){
+                    if(numcheck == card._truthNo){
                         trashskillcard.add(card);
                         isfound = true;
                     }

@@ -131,10 +131,10 @@ public class SingleCardData {
     }
 
     //生命力
-    public int GetLIFE(SingleDeckData deckdata, MasterBonus mastery, JobStore jstore, int color) {
+    public int GetLIFE(SingleDeckData deckdata, MasterBonus mastery, JobStore jstore, long playerLevel) {
 
         // Life ignores state, buffs and the hand bonus.
-        int life = deckdata.GetTotalLife(mastery, jstore, color);
+        int life = deckdata.GetTotalLife(mastery, jstore, playerLevel);
 
         return life;
     }

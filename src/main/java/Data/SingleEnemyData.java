@@ -184,7 +184,7 @@ public class SingleEnemyData {
    spd *= 2;
   }
   
-  return this._spd  + this._spdbuf;
+  return spd;
  }
  
  /**

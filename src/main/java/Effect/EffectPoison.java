@@ -618,7 +618,7 @@ public class EffectPoison extends EffectsBase {
 			// Only poisoned, non-empty hand cards add to the player's damage.
 			if(card.IsEmpty() || card.GetState() != CharacterState.Poison) continue;
 			//ライフの10%、最低1
-			int dmg = (int)(card.GetLIFE(deckdata, data._playerHoldData._mastery,data._playerHoldData._jStore,card.GetTruthColor()) * 0.1);
+			int dmg = (int)(card.GetLIFE(deckdata, data._playerHoldData._mastery,data._playerHoldData._jStore,data._playerHoldData._pinfo._playerLevel) * 0.1);
 
 			if(dmg <= 0) dmg = 1;
 			poisonDmg += dmg;

@@ -224,6 +224,8 @@ public class CheckHands {
 			return 13;
 		case Skip:
 			return 14;
+		case Zombie:
+			return 15;
 		default:
 			return -1;
 		}
@@ -260,6 +262,8 @@ public class CheckHands {
 			return CharacterState.Regist;
 		case 14:
 			return CharacterState.Skip;
+		case 15:
+			return CharacterState.Zombie;
 		default:
 			return CharacterState.None;	
 		}

@@ -233,7 +233,7 @@ public class DisplayTextEng extends DisplayTextBase {
                 "Vampire's Cave Lv1","The road to the devil Lv1",  "The road to the devil Lv1", "The road to the devil Lv1", "The road to the devil Lv1", "The road to the devil Lv1",
                 "The road to the devil Lv1", "The road to the devil Lv1",
                 "Clear Seven Devils","Reach Player Lv 15", "Reach Player Lv 15", "Reach Player Lv 30", "Reach Player Lv 30", "Reach Player Lv 30",
-                "Reach Player Lv 30", "Reach Player Lv 30","Reach Player Lv 30", "Reach Player Lv 50","Reach Player Lv 50","Reach Player Lv 50","Reach Player Lv 50","Reach Player Lv 75","Reach Player Lv 75","Reach Player Lv 75",
+                "Reach Player Lv 30", "Reach Player Lv 30","Reach Player Lv 30", "Reach Player Lv 30", "Reach Player Lv 50","Reach Player Lv 50","Reach Player Lv 50","Reach Player Lv 50","Reach Player Lv 75","Reach Player Lv 75","Reach Player Lv 75",
                 "Reach Player Lv 75","Reach Player Lv 75", "Reach Player Lv 75"};
 
         // Nine bonuses, each scaled per level. For example, "Atk +5%(Per Lv1)" at level 3 reads as

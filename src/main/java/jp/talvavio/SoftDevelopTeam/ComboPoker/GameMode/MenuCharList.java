@@ -234,10 +234,10 @@ public class MenuCharList extends ModeMenuBase {
 		textStatus1.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 
 		MasterBonus mastery = _GaneralData._playerHoldData._mastery;
-		// The job count is drawn between the complete icon and the percent text.
+		// The completion rate is drawn between the complete icon and the percent text.
 		_bmpNum.DrawSmallNumber(new Point(ptDraw1.x + 88, ptDraw1.y + 4),
 
-				_GaneralData._playerHoldData._jStore.NowMaxJobCount(mastery, _sysInfo), 0, _sysInfo, canvas, draw, true);
+				_GaneralData._playerHoldData._recdata.GetComplate(), 0, _sysInfo, canvas, draw, true);
 
 
 		FrameBase icoper = new FrameBase(new Point(ptDraw1.x + 104, ptDraw1.y + 4),

@@ -147,7 +147,7 @@ public class ResultMode extends ModeMenuBase {
 		_isLeveluped = 0l < lvupval;
 		// ゴールドとレベルの加算
 		_GaneralData._playerHoldData._pinfo._gold.Add(_getGold);
-		_GaneralData._playerHoldData._pinfo._playerLevel += lvupval;
+		_GaneralData._playerHoldData._pinfo.LevelUp(_GaneralData._playerHoldData._mastery,(int)lvupval);
 	}
 
 	public void MainAction(int freamCount) {
