@@ -236,7 +236,7 @@ public class MenuMastery extends ModeMenuBase{
 		baseBack1.draw(_frmParts._bmpUse,_sysInfo,canvas,draw);						
 		FrameBase textStatus1=new FrameBase(new Point(ptDraw1.x,ptDraw1.y+4),PartsBase.GetPartsSize(
 				_statParts.ICON_BONUS), _statParts.ICON_BONUS);
-		textStatus1.draw(_otherparts._bmpUse,_sysInfo,canvas,draw);	
+		textStatus1.draw(_statParts._bmpUse,_sysInfo,canvas,draw);	
 		int num=masteryLv-_GaneralData._playerHoldData._mastery.CheckStages();
 		_bmpNum.DrawSmallNumber(new Point(ptDraw1.x+104,ptDraw1.y+4), 
 				num, 0, _sysInfo, canvas, draw,true);

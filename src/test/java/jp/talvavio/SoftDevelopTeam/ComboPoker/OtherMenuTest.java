@@ -1,0 +1,60 @@
+package jp.talvavio.SoftDevelopTeam.ComboPoker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
+
+/** Job 8: the Other menu's BGM/SE toggles change and persist, and its buttons lead to Bonus, Shop and Premium. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h480dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OtherMenuTest {
+	/** From the battle menu, the fourth tab opens Other. */
+	static GameDriver ToOther(GameDriver driver){
+		driver.Tap(280, 368, 2);
+		assertTrue(driver.WaitMode(Gamemode.MenuMode_Other, 20));
+		driver.Frames(6);
+		return driver;
+	}
+
+	/** Taps (x, y) on the Other menu and checks it leads to mode, then goes back to Other. */
+	static void Leads(GameDriver driver, int x, int y, Gamemode mode){
+		driver.Tap(x, y, 2);
+		assertTrue(mode.toString(), driver.WaitMode(mode, 20));
+		driver.Frames(6);
+		driver.Screen();
+		driver.Tap(40, 368, 2);
+		assertTrue(driver.WaitMode(Gamemode.MenuMode_Other, 20));
+		driver.Frames(6);
+	}
+
+	@Test
+	public void SoundTogglesPersistAndButtonsLead(){
+		GameDriver driver = ToOther(GameDriver.LaunchToMenu());
+		boolean bgm = driver.Hold()._isplayBGM;
+		boolean se = driver.Hold()._isplaySE;
+		driver.Tap(48, 320, 2);
+		driver.Tap(136, 320, 2);
+		assertEquals(!bgm, driver.Hold()._isplayBGM);
+		assertEquals(!se, driver.Hold()._isplaySE);
+		assertEquals(bgm ? -1 : 0, driver.activity._data._SoundBox.GetNowPlayingBGM());
+		driver.Screen();
+
+		driver = driver.Restart();
+		assertEquals(!bgm, driver.Hold()._isplayBGM);
+		assertEquals(!se, driver.Hold()._isplaySE);
+
+		driver.Tap(160, 200, 10);
+		ToOther(driver);
+		Leads(driver, 160, 152, Gamemode.Menumode_Bonus);
+		Leads(driver, 160, 208, Gamemode.Menumode_Shop);
+		Leads(driver, 160, 264, Gamemode.Menumode_Premium);
+	}
+}
