@@ -1,6 +1,5 @@
 package jp.talvavio.SoftDevelopTeam.ComboPoker;
 
-import static jp.talvavio.SoftDevelopTeam.ComboPoker.PartyTest.TapToMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
 import Data.JobStore;
 import Data.PlayerData;
 import Data.SingleJobData;
+import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
-import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.MenuJobs;
 
 /**
  * Job 7: the card store (Jobs tab) sorts and pages its list; a card picked there is levelled up
@@ -44,7 +43,7 @@ public class CardStoreTest {
 		card._magics[1]._id = 3;
 
 		driver.Frames(6);
-		TapToMenu(driver, 200, 368, MenuJobs.class);
+		assertTrue(driver.TapTo(200, 368, Gamemode.MenuMode_Jobs));
 
 		// Sort by level, then the next page: its 2nd card is card 11 (level 3).
 		driver.Tap(160, 284, 2);

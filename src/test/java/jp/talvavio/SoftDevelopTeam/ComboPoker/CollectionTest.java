@@ -21,12 +21,6 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollectionTest {
-	static void Go(GameDriver driver, int x, int y, Gamemode mode){
-		driver.Tap(x, y, 2);
-		assertTrue(mode.toString(), driver.WaitMode(mode, 20));
-		driver.Frames(6);
-	}
-
 	/** A field of the current mode (the list's page and flow are not public). */
 	static Object Field(GameDriver driver, String name) throws Exception {
 		Field field = driver.Mode().getClass().getDeclaredField(name);
@@ -47,9 +41,9 @@ public class CollectionTest {
 		GameDriver driver = GameDriver.LaunchToMenu();
 		//job 12 has been got: it is the third card on the second page
 		driver.Hold()._recdata._gotmaxjoblevel[12] = 3;
-		Go(driver, 280, 368, Gamemode.MenuMode_Other);
-		Go(driver, 160, 208, Gamemode.Menumode_Shop);
-		Go(driver, 280, 368, Gamemode.Menumode_CharList);
+		assertTrue(driver.TapTo(280, 368, Gamemode.MenuMode_Other));
+		assertTrue(driver.TapTo(160, 208, Gamemode.Menumode_Shop));
+		assertTrue(driver.TapTo(280, 368, Gamemode.Menumode_CharList));
 		int last = (driver.Hold()._recdata._gotmaxjoblevel.length - 1) / 10;
 		assertEquals(0, Page(driver));
 

@@ -1,7 +1,7 @@
 package jp.talvavio.SoftDevelopTeam.ComboPoker;
 
-import static jp.talvavio.SoftDevelopTeam.ComboPoker.PartyTest.TapToMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +13,8 @@ import Data.JobStore;
 import Data.PlayerData;
 import Data.SingleDeckData;
 import Data.SingleJobData;
+import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
-import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.MenuEquip;
-import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.MenuParty;
 
 /**
  * Job 6: from a party slot's detail, Change opens the equip list (party select); a card put in
@@ -28,7 +27,7 @@ public class EquipTest {
 	/** From the party screen: red slot 1, its detail's Change button, to the equip list. */
 	static void OpenEquipForRedSlot1(GameDriver driver){
 		driver.Tap(96, 128, 2);
-		TapToMenu(driver, 160, 228, MenuEquip.class);
+		assertTrue(driver.TapTo(160, 228, Gamemode.MenuMode_PartySelect));
 	}
 
 	@Test
@@ -46,25 +45,25 @@ public class EquipTest {
 		SingleDeckData deck = pinfo._jobCharacter[0];
 
 		driver.Frames(6);
-		TapToMenu(driver, 120, 368, MenuParty.class);
+		assertTrue(driver.TapTo(120, 368, Gamemode.MenuMode_Party));
 
 		// Put store card 4 (5th in the list) into the empty red slot 1.
 		OpenEquipForRedSlot1(driver);
 		driver.Tap(288, 112, 2);
-		TapToMenu(driver, 160, 228, MenuParty.class);
+		assertTrue(driver.TapTo(160, 228, Gamemode.MenuMode_Party));
 		assertEquals(4, deck._jobDatas_red[1]);
 
 		// Put card 1, which sits in blue slot 0, there: the two cards swap places.
 		OpenEquipForRedSlot1(driver);
 		driver.Tap(96, 112, 2);
-		TapToMenu(driver, 160, 228, MenuParty.class);
+		assertTrue(driver.TapTo(160, 228, Gamemode.MenuMode_Party));
 		assertEquals(1, deck._jobDatas_red[1]);
 		assertEquals(4, deck._jobDatas_blue[0]);
 		assertEquals(0, deck._jobDatas_red[0]);
 
 		// The Empty button clears the slot.
 		OpenEquipForRedSlot1(driver);
-		TapToMenu(driver, 280, 368, MenuParty.class);
+		assertTrue(driver.TapTo(280, 368, Gamemode.MenuMode_Party));
 		assertEquals(-1, deck._jobDatas_red[1]);
 		assertEquals(4, deck._jobDatas_blue[0]);
 	}

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.ModeBase;
+import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.ModeMenuBase;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.ViewInterface.PlayerHoldData;
 
 /**
@@ -83,12 +84,31 @@ public class GameDriver {
 		return activity._mode._nowmode;
 	}
 
-	/** Runs frames until the mode is {@code mode}, at most {@code max} frames. */
+	/**
+	 * Runs frames until the screen is {@code mode} and, for a menu, has faded in and takes taps (a menu
+	 * names its next mode at once, while it still fades out), at least one and at most {@code max} frames.
+	 */
 	public boolean WaitMode(Gamemode mode, int max){
-		for(int ichk = 0; ichk < max && NowMode() != mode; ichk++){
+		int count = 0;
+		do{
+			Frames(1);
+		}while(++count < max && !IsReady(mode));
+		return IsReady(mode);
+	}
+
+	boolean IsReady(Gamemode mode){
+		return NowMode() == mode
+				&& (!(Mode() instanceof ModeMenuBase) || ((ModeMenuBase)Mode())._menuFlow._nowNum == 1);
+	}
+
+	/** A tap that opens another screen: taps (x, y), then waits until a new {@code mode} takes taps. */
+	public boolean TapTo(int x, int y, Gamemode mode){
+		ModeBase before = Mode();
+		Tap(x, y, 0);
+		for(int ichk = 0; ichk < 40 && (Mode() == before || !IsReady(mode)); ichk++){
 			Frames(1);
 		}
-		return NowMode() == mode;
+		return Mode() != before && IsReady(mode);
 	}
 
 	/** The screen as drawn now. */

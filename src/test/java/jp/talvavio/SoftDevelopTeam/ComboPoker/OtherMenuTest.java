@@ -18,21 +18,15 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 public class OtherMenuTest {
 	/** From the battle menu, the fourth tab opens Other. */
 	static GameDriver ToOther(GameDriver driver){
-		driver.Tap(280, 368, 2);
-		assertTrue(driver.WaitMode(Gamemode.MenuMode_Other, 20));
-		driver.Frames(6);
+		assertTrue(driver.TapTo(280, 368, Gamemode.MenuMode_Other));
 		return driver;
 	}
 
 	/** Taps (x, y) on the Other menu and checks it leads to mode, then goes back to Other. */
 	static void Leads(GameDriver driver, int x, int y, Gamemode mode){
-		driver.Tap(x, y, 2);
-		assertTrue(mode.toString(), driver.WaitMode(mode, 20));
-		driver.Frames(6);
+		assertTrue(mode.toString(), driver.TapTo(x, y, mode));
 		driver.Screen();
-		driver.Tap(40, 368, 2);
-		assertTrue(driver.WaitMode(Gamemode.MenuMode_Other, 20));
-		driver.Frames(6);
+		assertTrue(driver.TapTo(40, 368, Gamemode.MenuMode_Other));
 	}
 
 	@Test

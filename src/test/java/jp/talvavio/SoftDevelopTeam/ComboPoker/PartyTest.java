@@ -11,9 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import Data.PlayerData;
 import Data.SingleJobData;
+import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
-import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.MenuParty;
-import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.ModeMenuBase;
 
 /**
  * Job 5: on the Party tab the player changes the deck and the colour, levels up a card with gold
@@ -23,20 +22,6 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.ModeMenuBase;
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PartyTest {
-	/**
-	 * Taps (x, y) and runs frames until a menu of class cls has faded in and takes taps (a menu
-	 * tab sets the next mode's name at once, so NowMode can't tell). Also used by EquipTest and
-	 * CardStoreTest.
-	 */
-	static void TapToMenu(GameDriver driver, int x, int y, Class<?> cls){
-		driver.Tap(x, y, 0);
-		for(int ichk = 0; ichk < 40; ichk++){
-			if(cls.isInstance(driver.Mode()) && ((ModeMenuBase)driver.Mode())._menuFlow._nowNum == 1) return;
-			driver.Frames(1);
-		}
-		throw new AssertionError("not in " + cls.getSimpleName() + " but " + driver.Mode().getClass().getSimpleName());
-	}
-
 	@Test
 	public void DeckColourLevelUpAndOption(){
 		GameDriver driver = GameDriver.LaunchToMenu();
@@ -54,7 +39,7 @@ public class PartyTest {
 		int otherLevel = driver.Hold()._jStore.GetJobData(0)._joblv;
 
 		driver.Frames(6);
-		TapToMenu(driver, 120, 368, MenuParty.class);	// Party tab
+		assertTrue(driver.TapTo(120, 368, Gamemode.MenuMode_Party));	// Party tab
 
 		// Deck: the deck box steps to deck 2 of 4.
 		driver.Tap(260, 60, 2);

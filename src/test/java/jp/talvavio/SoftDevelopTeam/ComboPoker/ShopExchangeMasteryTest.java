@@ -21,16 +21,10 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.ViewInterface.PlayerHoldData;
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopExchangeMasteryTest {
-	static void Go(GameDriver driver, int x, int y, Gamemode mode){
-		driver.Tap(x, y, 2);
-		assertTrue(mode.toString(), driver.WaitMode(mode, 20));
-		driver.Frames(6);
-	}
-
 	/** Battle menu -> Other tab -> Shop button. */
 	static GameDriver ToShop(GameDriver driver){
-		Go(driver, 280, 368, Gamemode.MenuMode_Other);
-		Go(driver, 160, 208, Gamemode.Menumode_Shop);
+		assertTrue(driver.TapTo(280, 368, Gamemode.MenuMode_Other));
+		assertTrue(driver.TapTo(160, 208, Gamemode.Menumode_Shop));
 		return driver;
 	}
 
@@ -89,7 +83,7 @@ public class ShopExchangeMasteryTest {
 	@Test
 	public void ExchangeGoldAndStarsAtTheShownRates(){
 		GameDriver driver = ToShop(GameDriver.LaunchToMenu());
-		Go(driver, 264, 276, Gamemode.Menumode_Exchange);
+		assertTrue(driver.TapTo(264, 276, Gamemode.Menumode_Exchange));
 		PlayerHoldData hold = driver.Hold();
 		//unpaid, no rate bonus: one star costs 10000 gold and gives 1000 gold
 		hold._pinfo._gold._number = 20000;
@@ -128,7 +122,7 @@ public class ShopExchangeMasteryTest {
 		PlayerHoldData hold = driver.Hold();
 		hold._stgMng._stgData[0]._maxStageLevel = 5;
 		ToShop(driver);
-		Go(driver, 160, 276, Gamemode.Menumode_Mastery);
+		assertTrue(driver.TapTo(160, 276, Gamemode.Menumode_Mastery));
 		assertEquals(0, hold._mastery.CheckStages());
 
 		//first row: store slots
