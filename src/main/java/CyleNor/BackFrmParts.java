@@ -46,7 +46,7 @@ public class BackFrmParts extends PartsBase {
 
 
 	//ステータス表示のバックグラウンド
-	public Rect MENU_STATUSBACK = new Rect(0,328,224,64);
+	public Rect MENU_STATUSBACK = new Rect(0,328,224,328 + 64);
 
 	//カード選択肢
 	public Rect[] CARD_OPTION_FRM = new Rect[]{
