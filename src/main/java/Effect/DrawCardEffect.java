@@ -323,7 +323,7 @@ public class DrawCardEffect extends EffectsBase {
 		int nowfrm = _NowFrame - startfrm;
 		if(nowfrm >= 0 && nowfrm < 6){
 			Paint dwPaint = new Paint();
-			dwPaint.setAlpha(nowfrm * 255);
+			dwPaint.setAlpha(255 * nowfrm / 6);
 
 			int offset = AnimetionUtitlity.GetEnemyAttackOffset(nowfrm, 6, 32);
 			if(!isUpdown){
@@ -348,7 +348,7 @@ public class DrawCardEffect extends EffectsBase {
 		int nowfrm = _NowFrame - startfrm;
 		if(nowfrm >= 0 && nowfrm < 6){
 			Paint dwPaint = new Paint();
-			dwPaint.setAlpha(nowfrm * 255);
+			dwPaint.setAlpha(255 * nowfrm / 6);
 
 			int offset = AnimetionUtitlity.GetEnemyAttackOffset(nowfrm, 6, 32);
 			if(!isUpdown){
