@@ -162,6 +162,7 @@ public class EnemyAttackEffect extends EffectsBase
 			DrawSpEffectMySelf(_effectParts.EFFECT_TEXT_NOACTION, sysInfo, canvas, draw);
 			break;
 		case 1 :
+		case 16:
 			//通常攻撃
 			if(!_isAvoid){
 				if(_isBlock){
@@ -228,10 +229,6 @@ public class EnemyAttackEffect extends EffectsBase
 		case 15:
 			//スキル寺系：効果を　すべて除外する
 			DrawBadStateEffect(_Damage,_effectParts.EFFECT_HEAL,sysInfo,canvas,draw);
-			break;
-		case 16:
-			//通常攻撃
-			DrawDamageToPlayer(_Damage,sysInfo,canvas,draw);
 			break;
 		case 17:
 			//気絶系：　気絶状態を付与＋ダメージ
@@ -597,7 +594,7 @@ public class EnemyAttackEffect extends EffectsBase
 		if(nowfrm >= 0 && nowfrm < 6){
 			//数値等を表示する。
 			Paint dwPaint = new Paint();
-			dwPaint.setAlpha(nowfrm * 255);
+			dwPaint.setAlpha((int)(255.0 * (double)nowfrm / 6.0));
 
 			//画像の座標を設定する
 			int offset = AnimetionUtitlity.GetEnemyAttackOffset(nowfrm,6,32);
@@ -625,7 +622,7 @@ public class EnemyAttackEffect extends EffectsBase
 		if(nowfrm >= 0 && nowfrm < 6){
 			//数値等を表示する。
 			Paint dwPaint = new Paint();
-			dwPaint.setAlpha(nowfrm * 255);
+			dwPaint.setAlpha((int)(255.0 * (double)nowfrm / 6.0));
 
 			//画像の座標を設定する
 			int offset = AnimetionUtitlity.GetEnemyAttackOffset(nowfrm,6,32);
@@ -890,6 +887,7 @@ public class EnemyAttackEffect extends EffectsBase
 		case 16:
 		{
 			//通常攻撃
+			checkSpState(data);
 		}
 
 		break;
