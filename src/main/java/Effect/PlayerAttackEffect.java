@@ -312,7 +312,7 @@ public class PlayerAttackEffect extends EffectsBase {
     }
 
     private boolean IsDamagedDraw() {
-        return !(((2 < _NowFrame) && (2 >= _NowFrame)) || ((2 >= _NowFrame) && (10 <= _NowFrame)));
+        return !((2 >= _NowFrame) || (10 <= _NowFrame));
     }
 
     protected void SingleCardData(Point pts, boolean returncard, boolean isAttack, boolean isSelecting, PlayerHoldData holddata, SingleCardData card, GameSystemInfo sysInfo, Canvas canvas, Paint draw) {
@@ -385,7 +385,7 @@ public class PlayerAttackEffect extends EffectsBase {
             // Each unit starts one frame after the previous one and is drawn only while now < 5.
             // Example: unit 2 at frame 4 has now 2 and ratio 0.4, so it has moved 40% of the way.
             final int now = _NowFrame - ichk;
-            if (now < attackfrm) {
+            if ((0 <= now) && (now < attackfrm)) {
                 double ratio = ((double) (now) / attackfrm);
                 int xoffset = (int) ((endPoint.x - movePoint.x) * ratio);
                 int yoffset = (int) ((endPoint.y - movePoint.y) * ratio);
@@ -399,7 +399,7 @@ public class PlayerAttackEffect extends EffectsBase {
                 FrameBase charDraw = new FrameBase(new Point(pts.x + drawcharOffset[ichk].x + xoffset, pts.y + drawcharOffset[ichk].y + yoffset), PartsBase.GetPartsSize(charico), charico);
                 charDraw.draw(_charParts._bmpUse, sysInfo, canvas, (isAttack) ? draw : drawPaint);
 
-            } else if (attackfrm > now) {
+            } else if (now < 0) {
                 SingleJobData jdata = equipingJobList.get(ichk);
                 Rect charico = _charParts.GetCharPicture(jdata._jobid, jdata._joblv);
                 FrameBase charDraw = new FrameBase(new Point(pts.x + drawcharOffset[ichk].x, pts.y + drawcharOffset[ichk].y), PartsBase.GetPartsSize(charico), charico);
@@ -422,7 +422,7 @@ public class PlayerAttackEffect extends EffectsBase {
      */
     protected void TrsahCardData(int startFrm, Point pts, PlayerHoldData holddata, SingleCardData card, GameSystemInfo sysInfo, Canvas canvas, Paint draw) {
         final int nowfrm = _NowFrame - startFrm;
-        if (_NowFrame < 0) {
+        if (nowfrm < 0) {
             return;
         }
         if (card.IsEmpty()) {
@@ -793,6 +793,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     if ((10 <= tagno) && (tagno < 20)) {
                         int pos = tagno - 10;
                         DrawEffectText(2, new Point(_enemyPosition[pos].left, _enemyPosition[pos].centerY() + offset), true, sysInfo, canvas, draw, this._effectParts.EFFECT_TEXT_PARALYZE);
+                        added = true;
                     }
                 }
                 if (added) {
@@ -811,6 +812,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     if ((tagno < 10)) {
                         int pos = tagno;
                         DrawEffectTextWithVal(2, new Point(_rectcards[pos].left, _rectcards[pos].centerY() + offset), valnum, true, sysInfo, canvas, draw, this._effectParts.EFFECT_TEXT_CHARGE);
+                        added = true;
                     }
                 }
                 //そして設定値が増えました
@@ -818,6 +820,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     posoffset = 32;
                 }
             }
+            break;
             case 53:
             case 71:
             case 78: {
@@ -828,6 +831,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     if ((tagno < 10)) {
                         int pos = tagno;
                         DrawEffectTextWithVal(2, new Point(_rectcards[pos].left, _rectcards[pos].centerY() + offset), valnum, true, sysInfo, canvas, draw, this._effectParts.EFFECT_TEXT_SPEED);
+                        added = true;
                     }
                 }
                 //そして設定値が増えました
@@ -835,6 +839,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     posoffset = 32;
                 }
             }
+            break;
             case 80: {
                 boolean added = false;
                 for (int ichk = 0; ichk < targets.size(); ichk++) {
@@ -843,6 +848,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     if ((10 <= tagno) && (tagno < 20)) {
                         int pos = tagno - 10;
                         DrawEffectText(2, new Point(_enemyPosition[pos].left, _enemyPosition[pos].centerY() + offset), true, sysInfo, canvas, draw, this._effectParts.EFFECT_TEXT_CLEAR);
+                        added = true;
                     }
                 }//そして設定値が増えました
                 if (added) {
@@ -850,7 +856,7 @@ public class PlayerAttackEffect extends EffectsBase {
                 }
             }
             break;
-            case 58: {
+            case 59: {
                 boolean added = false;
                 for (int ichk = 0; ichk < targets.size(); ichk++) {
                     int tagno = targets.get(ichk);
@@ -858,6 +864,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     if ((10 <= tagno) && (tagno < 20)) {
                         int pos = tagno - 10;
                         DrawEffectText(2, new Point(_enemyPosition[pos].left, _enemyPosition[pos].centerY() + offset), true, sysInfo, canvas, draw, this._effectParts.EFFECT_TEXT_SLEEP);
+                        added = true;
                     }
                 }
                 //そして設定値が増えました
@@ -1229,6 +1236,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     }
                 }
             }
+            break;
             case 75: {
                 if (_binfo._deckData._hands[_handsindex].GetState() != CharacterState.None) {
                     _isSpCritical_My = true;
@@ -1312,7 +1320,7 @@ public class PlayerAttackEffect extends EffectsBase {
                     if (_addStateEnemy[ichk] != CharacterState.None) {
                         _binfo._enemyData[ichk].SetState(_addState, _addTurn);
                     }
-                    if (IsHaveSkill(80)) {
+                    if (IsHaveSkill(80) && _targets.get(_skills.indexOf(80)).contains(ichk + 10)) {
                         _binfo._enemyData[ichk].SetState(CharacterState.None, 0);
                         _binfo._enemyData[ichk]._spState = 0;
                         _binfo._enemyData[ichk]._atkbuf = 0;
