@@ -109,7 +109,7 @@ public class ShuffleEffect extends EffectsBase {
         }
 
         int posx = 60;
-        int posy = 128;
+        int posy = 192;
         Paint draw = new Paint();
         if (this._NowFrame < 5) {
             // The banner slides down 64 px and fades in over the first 5 frames. Frame 2 gives
@@ -328,7 +328,7 @@ public class ShuffleEffect extends EffectsBase {
 
             FrameBase baseico = new FrameBase(new Point(pos.x, pos.y - offset), PartsBase.GetPartsSize(text), text);
             baseico.draw(this._effectParts._bmpUse, sysinfo, canvas, dwPaint);
-        } else if (nowfrm >= 0 && 6 < nowfrm) {
+        } else if (nowfrm >= 0 && 6 <= nowfrm) {
             int _offset = isUp ? 32 : 0;
             FrameBase baseico = new FrameBase(new Point(pos.x, pos.y - _offset), PartsBase.GetPartsSize(text), text);
             baseico.draw(this._effectParts._bmpUse, sysinfo, canvas, draw);
