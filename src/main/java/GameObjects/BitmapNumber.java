@@ -131,7 +131,7 @@ public class BitmapNumber {
 		} else {
 			while ( tempNum > 0) {
 				long num = tempNum % 10;
-				tempNum = (int)(tempNum / 10);
+				tempNum = tempNum / 10;
 				
 				Point ptPut = new Point(position.x - SMALL_TEXT_WIDTH * (periodcount),
 				position.y);
@@ -172,7 +172,7 @@ public class BitmapNumber {
 		} else {
 			while ( tempNum > 0) {
 				long num = tempNum % 10;
-				tempNum = (int)(tempNum / 10);
+				tempNum = tempNum / 10;
 				
 				Point ptPut = new Point(position.x - MIDDLE_TEXT_WIDTH * (periodcount),
 				position.y);
