@@ -108,7 +108,7 @@ public class Soundbox {
                 int bgmNo = GetBgmResNo(number);
                 if(bgmNo != -1){
                     _bgmPlayer = MediaPlayer.create(_ctx, bgmNo);
-                    _bgmPlayer.setVolume(0.5f, 0.5f);
+                    if(_bgmPlayer != null)_bgmPlayer.setVolume(0.5f, 0.5f);
                 }else{
                     _bgmPlayer = null;
                 }
