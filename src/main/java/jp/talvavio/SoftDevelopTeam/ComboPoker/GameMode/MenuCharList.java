@@ -272,12 +272,12 @@ public class MenuCharList extends ModeMenuBase {
 		if (_nowpage._max > 0) {
 			// (frame / 5) % 2 * 2 switches between 0 and 2 every five frames. The arrows are
 			// pushed in opposite directions, so they pulse toward the page number.
-			int offset = ((_gameFrm / 5) % 2) * 2 - OffsetX;
-			FrameBase baseprev = new FrameBase(new Point(_prevRegion.left + offset, _prevRegion.top),
+			int offset = ((_gameFrm / 5) % 2) * 2;
+			FrameBase baseprev = new FrameBase(new Point(_prevRegion.left + offset - OffsetX, _prevRegion.top),
 					PartsBase.GetPartsSize(_assistParts.ICON_PREV), _assistParts.ICON_PREV);
 			baseprev.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 
-			FrameBase basenext = new FrameBase(new Point(_nextRegion.left - offset, _nextRegion.top),
+			FrameBase basenext = new FrameBase(new Point(_nextRegion.left - offset - OffsetX, _nextRegion.top),
 					PartsBase.GetPartsSize(_assistParts.ICON_NEXT), _assistParts.ICON_NEXT);
 			basenext.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 
