@@ -460,16 +460,16 @@ public class MenuEquip extends ModeMenuBase
      		{
      			// Alternates between 0 and 2 pixels; prev moves right and next moves left by it,
      			// so the arrows pulse toward the centre.
-     			int offset = (( _gameFrm / 5 ) % 2 ) * 2 - OffsetX;
+     			int offset = (( _gameFrm / 5 ) % 2 ) * 2;
      			
      			FrameBase baseprev = new FrameBase( 
-     					new Point( _prevRegion.left + offset, _prevRegion.top ),
+     					new Point( _prevRegion.left + offset - OffsetX, _prevRegion.top ),
      					PartsBase.GetPartsSize(_assistParts.ICON_PREV), 
      					_assistParts.ICON_PREV);
      			baseprev.draw( _assistParts._bmpUse, _sysInfo, canvas, draw);
      			
      			FrameBase basenext = new FrameBase( 
-     					new Point( _nextRegion.left - offset, _nextRegion.top ),
+     					new Point( _nextRegion.left - offset - OffsetX, _nextRegion.top ),
      					PartsBase.GetPartsSize(_assistParts.ICON_NEXT), 
      					_assistParts.ICON_NEXT);
      			basenext.draw( _assistParts._bmpUse, _sysInfo, canvas, draw);
