@@ -273,6 +273,13 @@ public class MenuJobs extends ModeMenuBase {
 						long cost = SingleJobData.GetSellCost(jobData, _sysInfo);
 						_GaneralData._playerHoldData._pinfo._star.Add(cost);
 						_GaneralData._playerHoldData._jStore.DeleteJob(_SelectingIndex._nowNum);
+						MasterBonus mastery = _GaneralData._playerHoldData._mastery;
+						List<Integer> pageList = _GaneralData._playerHoldData._jStore.GetStoreLists(mastery,_sysInfo, _SortLists._nowNum); 
+						_pageList =new int[pageList.size()];
+						for( int ichk = 0; ichk < pageList.size(); ichk++){
+							_pageList[ichk] = pageList.get(ichk);
+						}
+						_nowpage = new PageNumber(0, (_pageList.length - 1) / SINGLE_PAGE_ITEMS, 0);
 					}
 					// The selection is cleared even when nothing was selected, so the list state
 					// always starts clean.
@@ -397,14 +404,14 @@ public class MenuJobs extends ModeMenuBase {
 		if( _nowpage._max > 0 ){
 			// This is 0 or 2 pixels. It is added to prev and subtracted from next, so the arrows
 			// move in opposite directions.
-			int offset = (_gameFrm / 5 % 2) * 2 - OffsetX;
-			FrameBase baseprev = new FrameBase(new Point(_prevRegion.left + offset, _prevRegion.top)
+			int offset = (_gameFrm / 5 % 2) * 2;
+			FrameBase baseprev = new FrameBase(new Point(_prevRegion.left + offset - OffsetX, _prevRegion.top)
 											, PartsBase.GetPartsSize(_assistParts.ICON_PREV)
 											, _assistParts.ICON_PREV 
 										);
 			baseprev.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 			//次
-			FrameBase basenext = new FrameBase(new Point(_nextRegion.left - offset, _nextRegion.top)
+			FrameBase basenext = new FrameBase(new Point(_nextRegion.left - offset - OffsetX, _nextRegion.top)
 											, PartsBase.GetPartsSize(_assistParts.ICON_NEXT)
 											, _assistParts.ICON_NEXT
 										);
