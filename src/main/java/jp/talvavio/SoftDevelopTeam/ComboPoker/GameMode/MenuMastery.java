@@ -260,11 +260,11 @@ public class MenuMastery extends ModeMenuBase{
 		if(_nowpage._max>0){
 			// Toggles between 0 and 2 every 5 frames. The prev and next arrows shift in opposite
 			// directions.
-			int offset=(_gameFrm/5)%2*2-offsetX; 
-			FrameBase baseprev=new FrameBase(new Point(_prevRegion.left+offset,_prevRegion.top),
+			int offset=(_gameFrm/5)%2*2; 
+			FrameBase baseprev=new FrameBase(new Point(_prevRegion.left+offset-offsetX,_prevRegion.top),
 					PartsBase.GetPartsSize(_assistParts.ICON_PREV), _assistParts.ICON_PREV);
 			baseprev.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
-			FrameBase basenext=new FrameBase(new Point(_nextRegion.left-offset,_nextRegion.top),
+			FrameBase basenext=new FrameBase(new Point(_nextRegion.left-offset-offsetX,_nextRegion.top),
 					PartsBase.GetPartsSize(_assistParts.ICON_NEXT), _assistParts.ICON_NEXT);
 			basenext.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 			Point pt=new Point(112-offsetX,264);
