@@ -104,7 +104,7 @@ public class MenuOther extends ModeMenuBase {
 			Point ptDraw=new Point( rectModeBtn[2].left+OffsetX, rectModeBtn[2].top );
 			//ボタン本体を描画
 			Rect rectDraw;
-			if(_nowmode==Gamemode.Menumode_Joblsit){
+			if(_nowmode==Gamemode.Menumode_Shop){
 				rectDraw=_frmParts.oTHER_MENU_BACK_HITTING;
 			}else{
 				rectDraw=_frmParts.OTHER_MENU_BACK;
