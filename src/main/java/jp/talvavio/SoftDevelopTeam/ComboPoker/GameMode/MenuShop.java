@@ -170,8 +170,8 @@ public class MenuShop extends ModeMenuBase {
 							_GaneralData._playerHoldData._recdata,_sysInfo);
 						//ここでエフェクトを出力
 						_manager.AddEffect(new MoveEffect(
-							new Point(_BtnReturn.left + 8,_BtnReturn.top + 16),
-							new Point(_BtnReturn.left + 8 , _BtnReturn.top - 48),
+							new Point(_BtnReflesh.left + 8,_BtnReflesh.top + 16),
+							new Point(_BtnReflesh.left + 8 , _BtnReflesh.top - 48),
 							PartsBase.GetPartsSize(_otherParts.TEXT_REFLESH),
 							8,_otherParts.TEXT_REFLESH,_otherParts._bmpUse));
 						// Sound 1 is used for successful refreshes and purchases. Sound 0 is used
@@ -341,7 +341,7 @@ public class MenuShop extends ModeMenuBase {
 			if(masteryLv != _GaneralData._playerHoldData._mastery.CheckStages()){
 				//アイコン変更
 				Rect ico = _assistParts.ICON_CHECK[(_gameFrm / 5) % 2];
-				FrameBase baseBack2 = new FrameBase(new Point(ptDraw.x - OffsetX,ptDraw.y),
+				FrameBase baseBack2 = new FrameBase(new Point(ptDraw.x,ptDraw.y),
 						PartsBase.GetPartsSize(ico),ico);
 				baseBack2.draw(_assistParts._bmpUse, _sysInfo, canvas,draw);
 			}
