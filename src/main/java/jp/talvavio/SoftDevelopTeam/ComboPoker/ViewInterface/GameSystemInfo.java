@@ -141,7 +141,7 @@ public class GameSystemInfo
 	{
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inScaled = false;
-		return BitmapFactory.decodeResource(r, resID);
+		return BitmapFactory.decodeResource(r, resID, options);
 	}
     
 	// 引数の位置を、ゲーム内の実寸での位置に変換する
