@@ -166,14 +166,14 @@ public class EffectPoison extends EffectsBase {
 		boolean isDamaged = true;
 		if(2 < this._NowFrame)
 		{
-			if(2 >= _NowFrame)
+			if(this._NowFrame >= 10)
 			{
 				isDamaged = false;
 			}
 		}
 		else
 		{
-			if(this._NowFrame >= 10)
+			if(2 >= _NowFrame)
 			{
 				isDamaged = false;
 			}
@@ -335,7 +335,7 @@ public class EffectPoison extends EffectsBase {
 
 				// Each character starts one frame after the previous one.
 				int now = this._NowFrame - ichk;
-				if(now < attackfrm)
+				if(0 <= now && now < attackfrm)
 				{
 					// Moves linearly toward the target over 5 frames. For example, character 1 at
 					// frame 3 has now = 2 and ratio 0.4, so it has covered 40% of the distance.
@@ -354,7 +354,7 @@ public class EffectPoison extends EffectsBase {
 					
 				}
 
-				else if(attackfrm > now)
+				else if(now < 0)
 				{
 					SingleJobData jdata = equipingJobList.get(ichk);
 					Rect charico = this._charParts.GetCharPicture(jdata._jobid, jdata._joblv);

@@ -252,7 +252,7 @@ public class PlayerNoAttackEffect extends EffectsBase {
             // Each icon starts one frame after the previous one. Icon ichk shows while _NowFrame -
             // ichk < 5, e.g. icon 1 at frame 3 has ratio 0.4.
             int now = _NowFrame - ichk;
-            if (now < attackfrm) {
+            if (0 <= now && now < attackfrm) {
                 double ratio = now / (double) attackfrm;
                 int xoffset = (int) ((endPoint.x - movePoint.x) * ratio);
                 int yoffset = (int) ((endPoint.y - movePoint.y) * ratio);
@@ -265,7 +265,7 @@ public class PlayerNoAttackEffect extends EffectsBase {
                 Rect charico = _charParts.GetCharPicture(jdata._jobid, jdata._joblv);
                 FrameBase charDraw = new FrameBase(new Point(pts.x + drawcharOffset[ichk].x + xoffset, pts.y + drawcharOffset[ichk].y + yoffset), PartsBase.GetPartsSize(charico), charico);
                 charDraw.draw(_charParts._bmpUse, sysInfo, canvas, isAttack ? draw : drawPaint);
-            } else if (attackfrm > now) {
+            } else if (now < 0) {
                 SingleJobData jdata = equipingJobList.get(ichk);
                 Rect charico = _charParts.GetCharPicture(jdata._jobid, jdata._joblv);
                 FrameBase charDraw = new FrameBase(new Point(pts.x + drawcharOffset[ichk].x, pts.y + drawcharOffset[ichk].y), PartsBase.GetPartsSize(charico), charico);

@@ -462,10 +462,10 @@ public class MenuBattle extends ModeMenuBase {
 		}//end for rectStage
 		//ページスクロール
 		if(_nowpage._max > 0){
-			offset=(_gameFrm/5%2)*2-OffsetX;
-			FrameBase baseprev=new FrameBase(new Point(_prevRegion.left+offset,_prevRegion.top),PartsBase.GetPartsSize(this._assistParts.ICON_PREV),this._assistParts.ICON_PREV);
+			offset=(_gameFrm/5%2)*2;
+			FrameBase baseprev=new FrameBase(new Point(_prevRegion.left+offset-OffsetX,_prevRegion.top),PartsBase.GetPartsSize(this._assistParts.ICON_PREV),this._assistParts.ICON_PREV);
 			baseprev.draw(_assistParts._bmpUse,_sysInfo, canvas, draw);
-			FrameBase basenext=new FrameBase(new Point(_nextRegion.left-offset,_nextRegion.top),PartsBase.GetPartsSize(this._assistParts.ICON_NEXT),this._assistParts.ICON_NEXT);
+			FrameBase basenext=new FrameBase(new Point(_nextRegion.left-offset-OffsetX,_nextRegion.top),PartsBase.GetPartsSize(this._assistParts.ICON_NEXT),this._assistParts.ICON_NEXT);
 			basenext.draw(_assistParts._bmpUse,_sysInfo, canvas, draw);
 			Point pt=new Point(112-OffsetX,264);
 			FrameBase basedrawpage=new FrameBase(new Point(pt.x,pt.y),PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK),_assistParts.BTN_TEXT_BACK);
