@@ -19,6 +19,7 @@ import CyleNor.EffectParts;
 import CyleNor.EnemyParts;
 import CyleNor.StatusParts;
 import Data.BattleData;
+import Data.CharacterState;
 import Data.SingleCardData;
 import Data.SingleDeckData;
 import Data.SingleEnemyData;
@@ -81,6 +82,15 @@ public class JobSkillRulesTest {
 		throw new AssertionError("no job has skill " + skill);
 	}
 
+	/** Hand 0 attacks enemy 0 through the game's own attack effect. */
+	private void attackEnemy0WithHand0() {
+		PlayerAttackEffect attack = new PlayerAttackEffect(new CharctorParts(res), new EnemyParts(res), new StatusParts(res),
+				new BackFrmParts(res), new EffectParts(res), new BitmapNumber(GameSystemInfo.DecordResource(res, R.drawable.systemnumbers)),
+				battle, hold, 0, 0, text, new int[] {0, -1, -1, -1, -1});
+		attack.StartEffect(data);
+		attack.FinishEffect(data);
+	}
+
 	@Test
 	public void drawSkillChangesTheDrawnCard() {
 		equipRedJobWithSkill(17); // [変化]K
@@ -100,11 +110,7 @@ public class JobSkillRulesTest {
 		battle._deckData.SetHands(0, SingleCardData.CreateCard(1));
 		int otherLife = battle._enemyData[1]._lifePoint;
 
-		PlayerAttackEffect attack = new PlayerAttackEffect(new CharctorParts(res), new EnemyParts(res), new StatusParts(res),
-				new BackFrmParts(res), new EffectParts(res), new BitmapNumber(GameSystemInfo.DecordResource(res, R.drawable.systemnumbers)),
-				battle, hold, 0, 0, text, new int[] {0, -1, -1, -1, -1});
-		attack.StartEffect(data);
-		attack.FinishEffect(data);
+		attackEnemy0WithHand0();
 
 		// Only enemy 0 was targeted; the all-attack skill hits enemy 1 too.
 		assertTrue(battle._enemyData[1]._lifePoint < otherLife);
@@ -116,5 +122,37 @@ public class JobSkillRulesTest {
 		int before = deck.GetBonusGoldByRatio(hold._mastery, hold._jStore);
 		equipRedJobWithSkill(38); // 取得ゴールド+10%
 		assertEquals(before + 10, deck.GetBonusGoldByRatio(hold._mastery, hold._jStore));
+	}
+
+	/** Skill 74 doubles only against an enemy in a state; the card's own state is skill 75's. */
+	@Test
+	public void skill74IgnoresTheCardsOwnState() {
+		equipRedJobWithSkill(74); // 敵が状態異常時攻撃2倍
+		SingleCardData card = SingleCardData.CreateCard(1);
+		card.SetState(CharacterState.Poison, 2);
+		battle._deckData.SetHands(0, card);
+		SingleEnemyData enemy = battle._enemyData[0];
+		enemy._lifePoint = enemy._lifePoint_max = 1000;
+		enemy._spState = 0;
+		SingleDeckData deck = hold._pinfo._jobCharacter[hold._pinfo._selectdeckNo];
+		int atk = card.GetATK(deck, hold._mastery, hold._jStore, card.GetTruthColor());
+
+		attackEnemy0WithHand0();
+		assertEquals(1000 - atk, enemy._lifePoint);
+	}
+
+	/** Skill 80 clears the states of the enemies it targets, and a Regist enemy is not one. */
+	@Test
+	public void skill80SparesARegistEnemy() {
+		equipRedJobWithSkill(80); // 敵の異常をクリア
+		battle._deckData.SetHands(0, SingleCardData.CreateCard(1));
+		SingleEnemyData enemy = battle._enemyData[0];
+		enemy._lifePoint = enemy._lifePoint_max = 1000;
+		enemy.SetState(CharacterState.Regist, 2);
+		enemy._atkbuf = 3;
+
+		attackEnemy0WithHand0();
+		assertEquals(CharacterState.Regist, enemy.GetState());
+		assertEquals(3, enemy._atkbuf);
 	}
 }

@@ -198,4 +198,26 @@ public class BattleTest {
 		assertFalse(driver.activity._data._gameParameter._isWin);
 		assertEquals(0, driver.Hold()._stgMng._stgData[0]._maxStageLevel);
 	}
+
+	/** A pattern-16 attack is a normal attack: a held block stops it and is used up. */
+	@Test
+	public void BlockStopsPattern16Attack() throws Exception {
+		GameDriver driver = StartBattle();
+		BattleData battle = driver.Hold()._battledata;
+		WaitHandSelect(driver);
+		SetHand(battle, FULL_HOUSE);
+		SetEnemiesLife(battle, 1000);
+		for(SingleEnemyData other : battle._enemyData){
+			other._attackPattern = new int[]{0, 0, 0, 0, 0};
+		}
+		SingleEnemyData enemy = battle._enemyData[0];
+		enemy._attackPattern = new int[]{16, 16, 16, 16, 16};
+		enemy._atk = 5;
+		int life = battle._heroLife;
+		battle._blockCount = 1;
+		AttackWithFirstFive(driver);
+		WaitHandSelect(driver);
+		assertEquals(life, battle._heroLife);
+		assertEquals(0, battle._blockCount);
+	}
 }
