@@ -36,10 +36,10 @@ public class BackFrmParts extends PartsBase {
 	public Rect OTHER_MENU_BACK = new Rect(0,160,288,208);
 
 	//その他のメニューの背景枠（disable時）
-	public Rect oTHER_MENU_BACK_DISABLE = new Rect(0,208,288,256);
+	public Rect OTHER_MENU_BACK_DISABLE = new Rect(0,208,288,256);
 
 	//その他のメニューの背景枠（clicked時）
-	public Rect oTHER_MENU_BACK_HITTING = new Rect(0,256,288,304);
+	public Rect OTHER_MENU_BACK_HITTING = new Rect(0,256,288,304);
 
 	//小タイトル
 	public Rect MENU_MINITITLE_BACK = new Rect(0,304,120,328);

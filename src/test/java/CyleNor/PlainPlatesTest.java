@@ -43,8 +43,8 @@ public class PlainPlatesTest {
 		BackFrmParts frm = new BackFrmParts(res);
 		AssertPlain(frm, frm.CARD_BACK_RANK);
 		AssertPlain(frm, frm.CARD_OPTION_FRM);
-		AssertPlain(frm, frm.HELP_TXT_FRM, frm.OTHER_MENU_BACK, frm.oTHER_MENU_BACK_DISABLE,
-				frm.oTHER_MENU_BACK_HITTING, frm.MENU_MINITITLE_BACK, frm.ENEMY_INFO_BACK);
+		AssertPlain(frm, frm.HELP_TXT_FRM, frm.OTHER_MENU_BACK, frm.OTHER_MENU_BACK_DISABLE,
+				frm.OTHER_MENU_BACK_HITTING, frm.MENU_MINITITLE_BACK, frm.ENEMY_INFO_BACK);
 
 		OtherParts other = new OtherParts(res);
 		AssertPlain(other, other.CHEST_BACK, other.CHEST_BACK_DISABLE, other.MINITITLE_BACK);

@@ -546,7 +546,7 @@ public class MenuBattle extends ModeMenuBase {
 		Point ptDraw = new Point(ptdraw.x, ptdraw.y);
 		Rect drawBackPic = null;
 		if (isLocked) {
-			drawBackPic = this._frmParts.oTHER_MENU_BACK_DISABLE;
+			drawBackPic = this._frmParts.OTHER_MENU_BACK_DISABLE;
 		} else {
 			drawBackPic = this._frmParts.OTHER_MENU_BACK;
 		}

@@ -290,7 +290,7 @@ public class MenuMastery extends ModeMenuBase{
 	private void DrawCantSelect(Point ptdraw,
 			int stageIndex,Canvas canvas, Paint draw){
 		Rect drawBackPic;
-		drawBackPic=_frmParts.oTHER_MENU_BACK_DISABLE;
+		drawBackPic=_frmParts.OTHER_MENU_BACK_DISABLE;
 		FrameBase baseBack=new FrameBase(ptdraw,
 				PartsBase.GetPartsSize(drawBackPic), drawBackPic);
 		baseBack.draw(_frmParts._bmpUse,_sysInfo,canvas,draw);				
@@ -313,7 +313,7 @@ public class MenuMastery extends ModeMenuBase{
 				// Rows are shown greyed out both when the item itself is maxed and when the
 				// overall mastery is full.
 				if(!canbuy||_GaneralData._playerHoldData.IsFullMastery()){
-					drawBackPic=_frmParts.oTHER_MENU_BACK_DISABLE;
+					drawBackPic=_frmParts.OTHER_MENU_BACK_DISABLE;
 				}
 				else{
 					drawBackPic=_frmParts.OTHER_MENU_BACK;

@@ -86,7 +86,7 @@ public class MenuOther extends ModeMenuBase {
 			//ボタン本体を描画
 			Rect rectDraw;
 			if(_nowmode==Gamemode.Menumode_Bonus){
-				rectDraw=_frmParts.oTHER_MENU_BACK_HITTING;
+				rectDraw=_frmParts.OTHER_MENU_BACK_HITTING;
 			}else{
 				rectDraw=_frmParts.OTHER_MENU_BACK;
 			}
@@ -105,7 +105,7 @@ public class MenuOther extends ModeMenuBase {
 			//ボタン本体を描画
 			Rect rectDraw;
 			if(_nowmode==Gamemode.Menumode_Shop){
-				rectDraw=_frmParts.oTHER_MENU_BACK_HITTING;
+				rectDraw=_frmParts.OTHER_MENU_BACK_HITTING;
 			}else{
 				rectDraw=_frmParts.OTHER_MENU_BACK;
 			}
@@ -136,7 +136,7 @@ public class MenuOther extends ModeMenuBase {
 			//ボタン本体を描画
 			Rect rectDraw;
 			if(_nowmode==Gamemode.Menumode_Premium){
-				rectDraw=_frmParts.oTHER_MENU_BACK_HITTING;
+				rectDraw=_frmParts.OTHER_MENU_BACK_HITTING;
 			}else{
 				rectDraw=_frmParts.OTHER_MENU_BACK;
 			}

@@ -204,7 +204,7 @@ public class ModeExchange extends ModeMenuBase {
 				// Show the disabled background with the same affordability test that OnRelease
 				// uses to accept a tap.
 				if(_GaneralData._playerHoldData._pinfo._gold.IsSpendable(cost))bacpic = _frmParts.OTHER_MENU_BACK;
-				else bacpic = _frmParts.oTHER_MENU_BACK_DISABLE;
+				else bacpic = _frmParts.OTHER_MENU_BACK_DISABLE;
 			FrameBase textBar = new FrameBase( new Point(ptDraw.x,ptDraw.y),PartsBase.GetPartsSize(bacpic),bacpic);
 			textBar.draw(_frmParts._bmpUse,_sysInfo,canvas,draw);				
 			FrameBase goldIco = new FrameBase( new Point(ptDraw.x+32,ptDraw.y+16),PartsBase.GetPartsSize(_otherParts.ICON_GOLD),_otherParts.ICON_GOLD);
@@ -226,7 +226,7 @@ public class ModeExchange extends ModeMenuBase {
 			Rect bacpic;
 				int cost = _NowSelectValue._nowNum;
 				if(_GaneralData._playerHoldData._pinfo._star.IsSpendable(cost))bacpic = _frmParts.OTHER_MENU_BACK;
-				else bacpic = _frmParts.oTHER_MENU_BACK_DISABLE;
+				else bacpic = _frmParts.OTHER_MENU_BACK_DISABLE;
 				FrameBase textBar = new FrameBase( new Point(ptDraw.x,ptDraw.y),PartsBase.GetPartsSize(bacpic),bacpic);
 				textBar.draw(_frmParts._bmpUse,_sysInfo,canvas,draw);		
 				// This row is the reverse of the one above: the star icon comes first, then the
