@@ -981,14 +981,14 @@ public class PlayerAttackEffect extends EffectsBase {
     }
 
     private boolean IsHaveSkill(int skillId) {
-        boolean z = false;
+        boolean isHave = false;
         for (int ichk = 0; ichk < _skills.size(); ichk++) {
             if (skillId == _skills.get(ichk)) {
-                z = true;
+                isHave = true;
                 break;
             }
         }
-        return z;
+        return isHave;
     }
 
     /**
