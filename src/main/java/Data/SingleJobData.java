@@ -216,7 +216,7 @@ public class SingleJobData {
 		if(sysinfo._Dropx2){
 			num *= 2;
 		}
-		return (long) num;
+		return num;
 	}
 
 

@@ -594,7 +594,7 @@ public class EnemyAttackEffect extends EffectsBase
 		if(nowfrm >= 0 && nowfrm < 6){
 			//数値等を表示する。
 			Paint dwPaint = new Paint();
-			dwPaint.setAlpha((int)(255.0 * (double)nowfrm / 6.0));
+			dwPaint.setAlpha((int)(255.0 * nowfrm / 6.0));
 
 			//画像の座標を設定する
 			int offset = AnimetionUtitlity.GetEnemyAttackOffset(nowfrm,6,32);
@@ -622,7 +622,7 @@ public class EnemyAttackEffect extends EffectsBase
 		if(nowfrm >= 0 && nowfrm < 6){
 			//数値等を表示する。
 			Paint dwPaint = new Paint();
-			dwPaint.setAlpha((int)(255.0 * (double)nowfrm / 6.0));
+			dwPaint.setAlpha((int)(255.0 * nowfrm / 6.0));
 
 			//画像の座標を設定する
 			int offset = AnimetionUtitlity.GetEnemyAttackOffset(nowfrm,6,32);

@@ -736,7 +736,7 @@ public class PlayerAttackEffect extends EffectsBase {
             Paint draw = new Paint();
             // Only the first frame of the panel is drawn at half alpha.
             if ((nowfrm == 0) || (nowfrm == 10)) {
-                draw.setAlpha((int) (128));
+                draw.setAlpha(128);
             }
             int startx = 60;
             int starty = 206;

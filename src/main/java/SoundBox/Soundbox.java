@@ -78,7 +78,7 @@ public class Soundbox {
         if(_SoundBoxes.length <= soundid)return;
         if(!isPlaySE)return;
         // Full volume on both sides, priority 0, no loop, rate 1.
-        _soundPool.play(_SoundBoxes[soundid], (float)1, (float)1, 0, 0, 1);
+        _soundPool.play(_SoundBoxes[soundid], 1, 1, 0, 0, 1);
     }
 
 
