@@ -23,7 +23,7 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.MenuBattle;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.ViewInterface.PlayerHoldData;
 
-/** Job 2: the battle menu (stage list, sort, pages, weekday stages, level pick, notices). */
+/** The battle menu (stage list, sort, pages, weekday stages, level pick, notices). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

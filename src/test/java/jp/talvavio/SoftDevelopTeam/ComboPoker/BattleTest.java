@@ -26,7 +26,7 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.MainMode;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.GameMode.ModeBase;
 
 /**
- * Job 3: a battle started from the battle menu. Cards are dealt at random, so each hand is set
+ * A battle started from the battle menu. Cards are dealt at random, so each hand is set
  * directly once the hand is ready and then played by taps.
  */
 @RunWith(RobolectricTestRunner.class)

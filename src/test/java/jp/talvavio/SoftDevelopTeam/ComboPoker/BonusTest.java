@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.ViewInterface.PlayerHoldData;
 
-/** Job 9: a ready free chest opens, adds its reward and locks again. */
+/** A ready free chest opens, adds its reward and locks again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
 
 /**
- * Job 7: the card store (Jobs tab) sorts and pages its list; a card picked there is levelled up
+ * The card store (Jobs tab) sorts and pages its list; a card picked there is levelled up
  * with gold and sold for stars.
  */
 @RunWith(RobolectricTestRunner.class)

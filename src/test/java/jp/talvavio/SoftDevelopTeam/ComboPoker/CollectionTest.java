@@ -16,7 +16,7 @@ import RalveTra.SwitchNumber;
 
 import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
-/** Job 14: the collection list pages through the jobs and opens a job's detail. */
+/** The collection list pages through the jobs and opens a job's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
 
 /**
- * Job 6: from a party slot's detail, Change opens the equip list (party select); a card put in
+ * From a party slot's detail, Change opens the equip list (party select); a card put in
  * the slot, a card that swaps places with the slot, and the Empty button.
  */
 @RunWith(RobolectricTestRunner.class)

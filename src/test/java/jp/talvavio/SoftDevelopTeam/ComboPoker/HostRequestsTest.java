@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
-/** The host acts on the modes' requests: Rate, premium purchase (job 13), sister-app chests. */
+/** The host acts on the modes' requests: Rate, premium purchase, sister-app chests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
-/** Job 8: the Other menu's BGM/SE toggles change and persist, and its buttons lead to Bonus, Shop and Premium. */
+/** The Other menu's BGM/SE toggles change and persist, and its buttons lead to Bonus, Shop and Premium. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

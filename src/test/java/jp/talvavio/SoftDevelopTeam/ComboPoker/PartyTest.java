@@ -15,7 +15,7 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
 
 /**
- * Job 5: on the Party tab the player changes the deck and the colour, levels up a card with gold
+ * On the Party tab the player changes the deck and the colour, levels up a card with gold
  * (up to the player level) and opens one of its options with stars.
  */
 @RunWith(RobolectricTestRunner.class)

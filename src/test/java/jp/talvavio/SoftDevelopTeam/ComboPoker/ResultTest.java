@@ -21,7 +21,7 @@ import jp.talvavio.SoftDevelopTeam.ComboPoker.ViewInterface.GameSystemInfo;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.ViewInterface.PlayerHoldData;
 
 /**
- * Job 4: the result after a won battle (stage 0 played floor by floor, as in BattleTest): exp,
+ * The result after a won battle (stage 0 played floor by floor, as in BattleTest): exp,
  * level and gold are added, the dropped card is kept or sold, and Back returns to the battle menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import Data.SingleJobData;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.ViewInterface.PlayerHoldData;
 
-/** Job 15: gold, stars, cards, decks, stage progress and settings survive a restart of the Activity. */
+/** Gold, stars, cards, decks, stage progress and settings survive a restart of the Activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

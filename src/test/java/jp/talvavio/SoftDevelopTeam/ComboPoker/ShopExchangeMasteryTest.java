@@ -16,7 +16,7 @@ import Data.SingleJobData;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 import jp.talvavio.SoftDevelopTeam.ComboPoker.ViewInterface.PlayerHoldData;
 
-/** Jobs 10-12: the Shop (buy, refresh), the gold/star Exchange and the Mastery bonuses. */
+/** The Shop (buy, refresh), the gold/star Exchange and the Mastery bonuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import jp.talvavio.SoftDevelopTeam.ComboPoker.Enums.Gamemode;
 
-/** Job 1: the logo leads to the title, and a tap on the title opens the battle menu. */
+/** The logo leads to the title, and a tap on the title opens the battle menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
