@@ -141,6 +141,14 @@ public class MenuJobs extends ModeMenuBase {
 		
 		// The sort order is restored from the player's saved data.
 		_SortLists._nowNum = _GaneralData._playerHoldData._sortCard;
+		SetPageList();
+		_evcnt = new CountDownNumber();
+	}
+
+	/**
+	 * Rebuilds the page list from the store in the current sort order and goes back to page 0.
+	 */
+	private void SetPageList(){
 		MasterBonus mastery = _GaneralData._playerHoldData._mastery;
 		List<Integer> pageList = _GaneralData._playerHoldData._jStore.GetStoreLists(mastery,_sysInfo, _SortLists._nowNum); 
 		_pageList =new int[pageList.size()];
@@ -150,7 +158,6 @@ public class MenuJobs extends ModeMenuBase {
 		// Last page index. For example, 23 jobs give 22 / 10 = 2, so pages 0..2. An empty list
 		// gives -1 / 10, which is 0 in Java, so there is still one page.
 		_nowpage = new PageNumber(0, (_pageList.length - 1) / SINGLE_PAGE_ITEMS, 0);
-		_evcnt = new CountDownNumber();
 	}
 	
 
@@ -170,13 +177,7 @@ public class MenuJobs extends ModeMenuBase {
 			if( lastSort != _SortLists._nowNum ){
 				// The new sort is written back so it survives leaving the menu.
 				_GaneralData._playerHoldData._sortCard = _SortLists._nowNum;
-				MasterBonus mastery = _GaneralData._playerHoldData._mastery;
-				List<Integer> pageList = _GaneralData._playerHoldData._jStore.GetStoreLists(mastery,_sysInfo, _SortLists._nowNum); 
-				_pageList =new int[pageList.size()];
-				for( int ichk = 0; ichk < pageList.size(); ichk++){
-					_pageList[ichk] = pageList.get(ichk);
-				}
-				_nowpage = new PageNumber(0, (_pageList.length - 1) / SINGLE_PAGE_ITEMS, 0);
+				SetPageList();
 			}
 			
 			_SelectingIndex.CheckAction();
@@ -273,13 +274,7 @@ public class MenuJobs extends ModeMenuBase {
 						long cost = SingleJobData.GetSellCost(jobData, _sysInfo);
 						_GaneralData._playerHoldData._pinfo._star.Add(cost);
 						_GaneralData._playerHoldData._jStore.DeleteJob(_SelectingIndex._nowNum);
-						MasterBonus mastery = _GaneralData._playerHoldData._mastery;
-						List<Integer> pageList = _GaneralData._playerHoldData._jStore.GetStoreLists(mastery,_sysInfo, _SortLists._nowNum); 
-						_pageList =new int[pageList.size()];
-						for( int ichk = 0; ichk < pageList.size(); ichk++){
-							_pageList[ichk] = pageList.get(ichk);
-						}
-						_nowpage = new PageNumber(0, (_pageList.length - 1) / SINGLE_PAGE_ITEMS, 0);
+						SetPageList();
 					}
 					// The selection is cleared even when nothing was selected, so the list state
 					// always starts clean.
