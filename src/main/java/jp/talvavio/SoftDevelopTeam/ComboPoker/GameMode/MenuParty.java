@@ -369,7 +369,6 @@ public class MenuParty extends ModeMenuBase {
 
 		// The same 0/2 bob, shifted by OffsetX. The prev arrow moves right and the next arrow
 		// moves left, so the two pulse toward each other.
-		offset = _gameFrm / 5 % 2 * 2 ;
 		FrameBase baseprev = new FrameBase(new Point(_prevRegion.left + offset - OffsetX, _prevRegion.top),
 				PartsBase.GetPartsSize(_assistParts.ICON_PREV), _assistParts.ICON_PREV);
 		baseprev.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
